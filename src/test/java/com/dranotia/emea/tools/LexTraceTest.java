@@ -15,6 +15,7 @@ public class LexTraceTest {
     private final StringWriter log = new StringWriter();
 
     public LexTraceTest() {
+        Logger.getLogger(LexTrace.class).removeAllAppenders();
         Logger.getLogger(LexTrace.class).addAppender(new WriterAppender(new PatternLayout("%m;"), log));
     }
 
