@@ -18,7 +18,7 @@ public class LexTrace {
         setBegin(new Date());
         // The stored title keeps this prefix, so every later log line carries it.
         setTitle("#############################################" + title);
-        LOG.debug(getTitle() + " begin : " + DATE_FORMAT.format(getBegin()));
+        LOG.debug(getTitle() + " begin : " + ((SimpleDateFormat) DATE_FORMAT.clone()).format(getBegin()));
     }
 
     public Date getBegin() {
